@@ -14,8 +14,8 @@ public class Example {
 		Person bob = new Person.Builder().name("Bob").age(41).build();
 		log.logInfo("built " + ann + " and " + bob);
 
-		Person.Builder copy = Person.Builder.from(ann);
-		log.logInfo("copied: " + copy.build() + ", equal: " + copy.build().equals(ann));
+		Person copy = Person.Builder.from(ann).build();
+		log.logInfo("copied: " + copy + ", equal: " + copy.equals(ann));
 
 		Person.Builder merged = new Person.Builder().name("Cid").mergeFrom(new Person.Builder().age(7));
 		log.logInfo("merged: " + merged.build());
